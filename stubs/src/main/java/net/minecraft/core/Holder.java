@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Holder: a value, with its registry key where it has one.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+    T value();
+
+    Optional<ResourceKey<T>> unwrapKey();
+
+    /** A holder with no key. */
+    static <T> Holder<T> direct(T value) {
+        return new Reference<>(null, value);
+    }
+
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
+        @Override
+        public Optional<ResourceKey<T>> unwrapKey() {
+            return Optional.ofNullable(key);
+        }
+    }
+}
