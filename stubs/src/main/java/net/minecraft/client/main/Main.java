@@ -84,6 +84,8 @@ public final class Main {
      */
     public static synchronized Loaded load() throws Exception {
         if (loaded != null) return loaded;
+        // The game sets up logging; here the bus's log4j-api logs through its simple logger.
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         URL toml = Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
         Path tomlPath = Path.of(toml.toURI());
         Matcher id = MOD_ID.matcher(Files.readString(tomlPath));
