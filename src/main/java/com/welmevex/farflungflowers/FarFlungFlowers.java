@@ -1,7 +1,6 @@
 package com.welmevex.farflungflowers;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.neoforged.bus.api.IEventBus;
@@ -49,7 +48,7 @@ public class FarFlungFlowers {
         // unchanged.
         if (event.getTabKey() == CreativeModeTabs.NATURAL_BLOCKS) {
             for (FFFlower f : FFFlower.values()) {
-                event.accept((ItemLike) ModBlocks.FLOWER_ITEMS.get(f).get());
+                event.accept(ModBlocks.FLOWER_ITEMS.get(f).get());
             }
         }
     }

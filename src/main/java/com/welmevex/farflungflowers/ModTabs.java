@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -16,12 +15,12 @@ public final class ModTabs {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> MAIN =
             TABS.register("main", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.farflungflowers"))
-                    .icon(() -> new ItemStack((ItemLike) ModBlocks.FLOWER_ITEMS.get(FFFlower.BLUEBELL).get()))
+                    .icon(() -> new ItemStack(ModBlocks.FLOWER_ITEMS.get(FFFlower.BLUEBELL).get()))
                     .displayItems((params, out) -> {
                         // Lists every flower item in enum order; new flowers appear here with no
                         // further edit.
                         for (FFFlower f : FFFlower.values()) {
-                            out.accept((ItemLike) ModBlocks.FLOWER_ITEMS.get(f).get());
+                            out.accept(ModBlocks.FLOWER_ITEMS.get(f).get());
                         }
                     })
                     .build());
