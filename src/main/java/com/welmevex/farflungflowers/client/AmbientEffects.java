@@ -1,6 +1,7 @@
 package com.welmevex.farflungflowers.client;
 
 import com.welmevex.farflungflowers.FFFConfig;
+import com.welmevex.farflungflowers.FarFlungFlowers;
 import com.welmevex.farflungflowers.ModParticles;
 
 import java.util.HashSet;
@@ -37,7 +38,7 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
  * in the configured biomes at night. Both scale with the vanilla "Particles:"
  * setting, so Minimal turns them off and Decreased halves them.
  */
-@EventBusSubscriber(modid = "farflungflowers", value = Dist.CLIENT)
+@EventBusSubscriber(modid = FarFlungFlowers.MODID, value = Dist.CLIENT)
 public final class AmbientEffects {
     /**
      * Leaves spawn only in biomes whose namespace equals this string, unless LEAVES_EVERYWHERE is

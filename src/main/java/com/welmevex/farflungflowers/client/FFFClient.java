@@ -1,5 +1,6 @@
 package com.welmevex.farflungflowers.client;
 
+import com.welmevex.farflungflowers.FarFlungFlowers;
 import com.welmevex.farflungflowers.ModParticles;
 
 import net.neoforged.api.distmarker.Dist;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 /**
  * Particle providers register on the mod bus, not the game bus, and only on the client.
  */
-@EventBusSubscriber(modid = "farflungflowers", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = FarFlungFlowers.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class FFFClient {
     private FFFClient() {}
 
