@@ -77,7 +77,7 @@ public final class AmbientEffects {
         if (FFFConfig.FIREFLIES.get()) spawnFireflies(level, player, random, scale);
     }
 
-    // Falling leaf particles >>>
+    // Falling leaves
 
     private static void spawnLeaves(Minecraft mc, ClientLevel level, Player player,
                                     RandomSource random, float scale) {
@@ -131,7 +131,7 @@ public final class AmbientEffects {
         return key.isPresent() && FFF_NAMESPACE.equals(key.get().location().getNamespace());
     }
 
-    // Fireflies >>>
+    // Fireflies
 
     private static void spawnFireflies(ClientLevel level, Player player,
                                        RandomSource random, float scale) {
